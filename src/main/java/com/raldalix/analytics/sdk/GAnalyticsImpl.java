@@ -62,16 +62,16 @@ public class GAnalyticsImpl implements IAnalytics {
      */
     private String getVersionCode(Context context) {
         PackageManager packageManager = context.getPackageManager();
-        String name = "";
+        String versionCode = "";
         try {
             // Reads the package of AdService's context, not the context passed in; on failure the
             // version tag is just "sdk_5_".
             PackageInfo packageInfo = packageManager.getPackageInfo(AdService.getContext().getPackageName(), 0);
-            name += packageInfo.versionCode;
+            versionCode += packageInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return name;
+        return versionCode;
     }
 
     /**
