@@ -3,6 +3,7 @@ package com.raldalix.example;
 import android.app.Application;
 import android.util.Log;
 
+import com.raldalix.Hits;
 import com.raldalix.support.multidex.proxyStart;
 
 import org.junit.Test;
@@ -25,14 +26,7 @@ public class HostExample {
         proxyStart.AdService(app, app);
 
         // The SDK logs the start's two hits on its own thread.
-        for (int i = 0; i < 200 && delivered() < 2; i++) {
-            Thread.sleep(100);
-        }
-    }
-
-    private static long delivered() {
-        return ShadowLog.getLogsForTag("GAv4").stream()
-                .filter(item -> item.msg.startsWith("Hit delivery requested") && item.msg.contains("ec=BASE_INFO"))
-                .count();
+        Hits.await("ec=BASE_INFO", "ea=ver");
+        Hits.await("ec=BASE_INFO", "ea=Channel");
     }
 }
